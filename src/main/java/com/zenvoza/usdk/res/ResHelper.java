@@ -21,7 +21,7 @@ public final class ResHelper {
      * getIdentifier returns 0 when no resource of that name and type exists in the app package, so
      * a missing resource shows up as a 0 id rather than an exception.
      */
-    private static int getResId(String resName, String type, Context context) {
+    public static int getResId(String resName, String type, Context context) {
         return context.getResources().getIdentifier(resName, type, context.getPackageName());
     }
 
