@@ -48,7 +48,7 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
 
     /**
      * When invokeLogin is true, login runs only after a successful init callback. Any other status
-     * leaves mIsInit false, and the next login call retries init.
+     * fails that login and leaves mIsInit false, and the next login call retries init.
      */
     private void init(final boolean invokeLogin, Activity activity) {
         KSAppEntity appInfo = new KSAppEntity();
@@ -66,7 +66,7 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
                         restartApp(getContext());
                     }
                 });
-                // Only status 1005 counts as initialised. Every other status is ignored here.
+                // Only status 1005 counts as initialised.
                 switch(event.getStatus()){
                     // 初始化成功
                     case 1005:
@@ -76,6 +76,9 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
                         }
                         break;
                     default:
+                        if (invokeLogin) {
+                            notifyLoginFailed("初始化失败,状态码：" + event.getStatus());
+                        }
                         break;
                 }
             }
@@ -169,12 +172,11 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
     @Override
     public void pay(Activity activity, PayParams payParams) {
         String serverPayData = payParams.getServerPayData();
-        // An empty serverPayData returns without any pay callback, so the caller gets neither
-        // success nor failure.
+        // An empty serverPayData, like any parse error, fails the pay.
         if (TextUtils.isEmpty(serverPayData)) {
+            notifyPayFailed("支付失败");
             return;
         }
-        // Any parse error returns silently, with no pay callback.
         try {
             JSONObject job = new JSONObject(serverPayData);
 
@@ -184,7 +186,7 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
             ksConsumeEntity.setGoodsDesc(job.optString("goodsDescs"));
             ksConsumeEntity.setGoodsOrderId(job.optString("goodsOrderId"));
             // optString gives "" for a missing key, so a missing or non-numeric orderCoin throws
-            // here and ends the payment silently. For example, "600" becomes 600L.
+            // here and fails the payment. For example, "600" becomes 600L.
             ksConsumeEntity.setOrderCoin(Long.parseLong(job.optString("orderCoin")));
             ksConsumeEntity.setNotifyUrl(job.optString("notifyUrl"));
             ksConsumeEntity.setPrivateInfo(job.optString("privateInfo"));
@@ -210,7 +212,7 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
                 }
             });
         } catch (Exception e) {
-            return;
+            notifyPayFailed("支付失败");
         }
     }
 

@@ -46,6 +46,27 @@ public class YeShenSDKPluginTest {
     private Application app;
     private Activity activity;
     private AbsSDKPlugin plugin;
+    private final SDKListener listener = new SDKListener() {
+        @Override
+        public void onLoginSuccess(UserInfo user) {
+            results.add("user " + user.getUserId() + " " + user.getToken());
+        }
+
+        @Override
+        public void onLoginFailed(String msg) {
+            results.add(msg);
+        }
+
+        @Override
+        public void onPaySuccess() {
+            results.add("paid");
+        }
+
+        @Override
+        public void onPayFailed(String msg) {
+            results.add(msg);
+        }
+    };
 
     @Before
     public void setUp() throws Exception {
@@ -54,27 +75,7 @@ public class YeShenSDKPluginTest {
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).create().get();
         plugin = AbsSDKPlugin.load(app);
-        plugin.setListener(new SDKListener() {
-            @Override
-            public void onLoginSuccess(UserInfo user) {
-                results.add("user " + user.getUserId() + " " + user.getToken());
-            }
-
-            @Override
-            public void onLoginFailed(String msg) {
-                results.add(msg);
-            }
-
-            @Override
-            public void onPaySuccess() {
-                results.add("paid");
-            }
-
-            @Override
-            public void onPayFailed(String msg) {
-                results.add(msg);
-            }
-        });
+        plugin.setListener(listener);
         plugin.onApplicationCreate(app);
     }
 
@@ -167,12 +168,12 @@ public class YeShenSDKPluginTest {
     }
 
     @Test
-    public void emptyOrBadPayDataEndsSilently() {
+    public void emptyOrBadPayDataFailsThePay() {
         NoxSDKPlatform.setConsumeStatus(0);
         plugin.pay(activity, new PayParams(""));
         plugin.pay(activity, new PayParams(ORDER.replace("\"600\"", "\"six\"")));
         plugin.pay(activity, new PayParams("not json"));
-        assertTrue(results.isEmpty());
+        assertEquals(List.of("支付失败", "支付失败", "支付失败"), List.copyOf(results));
         assertTrue(noxLog().isEmpty());
     }
 
@@ -185,10 +186,12 @@ public class YeShenSDKPluginTest {
     }
 
     @Test
-    public void resumeIsForwardedOnlyAfterASuccessfulInit() {
+    public void aFailedInitFailsLoginAndForwardsNoResume() throws Exception {
         plugin.onResume(activity);
-        YeShenSDKPlugin withoutParams = new YeShenSDKPlugin(app);
-        withoutParams.onCreate(activity);
+        AbsSDKPlugin withoutParams = new YeShenSDKPlugin(app);
+        withoutParams.setListener(listener);
+        withoutParams.login(activity);
+        assertEquals("初始化失败,状态码：1006", result());
         withoutParams.onResume(activity);
         assertFalse(noxLog().contains("resume"));
     }
