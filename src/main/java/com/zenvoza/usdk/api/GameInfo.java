@@ -22,7 +22,7 @@ public class GameInfo {
         return roleId;
     }
 
-    public String getRoldName() {
+    public String getRoleName() {
         return roleName;
     }
 

@@ -220,7 +220,7 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
     public void onSubmitGameInfo(GameInfo gameInfo) {
         // The last two arguments are always the fixed values "未知" and "".
         NoxSDKPlatform.getInstance().noxSendGameInfo(gameInfo.getRoleId(),
-            gameInfo.getRoldName(),
+            gameInfo.getRoleName(),
             gameInfo.getRoleLevel(),
             gameInfo.getServerId(),
             gameInfo.getServerName(),
