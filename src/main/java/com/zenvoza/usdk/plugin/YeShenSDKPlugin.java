@@ -36,9 +36,8 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
     public void onApplicationCreate(Application application) {
         // If the params are missing or lack appid or appkey, the exception is swallowed. The ids
         // then stay null and init still runs with them.
-        String sdkParamsStr = getSDKParams();
         try {
-            JSONObject job = new JSONObject(sdkParamsStr);
+            JSONObject job = new JSONObject(getSDKParams());
             mAppId = job.getString("appid");
             mAppKey = job.getString("appkey");
         } catch (Exception e) {
@@ -116,15 +115,13 @@ public class YeShenSDKPlugin extends AbsSDKPlugin {
                                 Hashtable<String, Object> params = new Hashtable<>();
                                 params.put("uid", uid);
                                 params.put("accessToken", accessToken);
-                                Activity activity = getCurrentActivity();
                                 TokenVerifyResponse resp =
-                                        tokenVerify(activity, userid, params);
+                                        tokenVerify(getCurrentActivity(), userid, params);
                                 // A null response and any thrown exception both end in the same
                                 // generic login failure.
                                 if (resp != null) {
                                     if (resp.isSuccess()) {
-                                        String token = resp.uSdkToken;
-                                        UserInfo ui = new UserInfo(userid, token);
+                                        UserInfo ui = new UserInfo(userid, resp.uSdkToken);
                                         setCurrentUser(ui);
                                         notifyLoginSuccess(ui);
                                     } else {
